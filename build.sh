@@ -1,5 +1,4 @@
 #!/bin/bash
-# Builds the app and runs its test.
 set -e; cd "$(dirname "$0")"; T=target; C=node_modules/@capacitor/android/capacitor/src/main; mkdir -p $T/{c,x}
 npm ci
 mvn -q dependency:copy -Dartifact=org.apache.ivy:ivy:2.5.2 -DoutputDirectory=$T
